@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import cn.com.obrafen.listener.ImageDownloadStateListener;
 
@@ -39,7 +40,7 @@ public class ImageDownloader {
 					byte[] data = OperateController.get(url);
 					decoded = BitmapFactory.decodeByteArray(data, 0, data.length);
 				} catch (IOException e) {
-					e.printStackTrace();
+					Log.w("ObraFen", e.toString());
 				}
 				final Bitmap bitmap = decoded;
 				new Handler(Looper.getMainLooper()).post(new Runnable() {

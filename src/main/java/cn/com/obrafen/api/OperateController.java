@@ -3,6 +3,7 @@ package cn.com.obrafen.api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import cn.com.drararel.listener.FetchDataListener;
 import cn.com.drararel.model.Entry;
@@ -102,7 +103,7 @@ public class OperateController {
 				try {
 					json = new String(get(server + path), "UTF-8");
 				} catch (IOException e) {
-					e.printStackTrace();
+					Log.w("ObraFen", e.toString());
 				}
 				final String result = json;
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
