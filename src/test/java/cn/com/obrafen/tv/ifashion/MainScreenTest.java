@@ -8,21 +8,14 @@ import static org.junit.Assert.fail;
 import android.view.KeyEvent;
 import android.view.View;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.security.Permission;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends ScreenTestBase {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
 	@Test
 	public void startShowsColumnsAndTheIssueIndex() throws Exception {
 		MainActivity activity = startMain();
@@ -58,9 +51,7 @@ public class MainScreenTest extends ScreenTestBase {
 
 	@Test
 	public void emptyCatalogLeavesTheRowClearedAndServerDownClosesTheDialog() throws Exception {
-		File empty = folder.newFile("catalog.json");
-		Files.write(empty.toPath(), "{\"issue\":{\"id\":7},\"columns\":[],\"articles\":[]}".getBytes());
-		startServer(empty);
+		startEmptyServer();
 		MainActivity activity = startMain();
 		waitFor(() -> MyApplication.issue != null);
 		assertEquals(0, columns(activity).getChildCount());

@@ -13,11 +13,14 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
@@ -26,6 +29,8 @@ import contentserver.ContentServer;
  * Runs the content stand-in on the port of the app's server_url while a test runs.
  */
 public abstract class ScreenTestBase {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 	protected ContentServer server;
 
 	@Before
@@ -39,6 +44,15 @@ public abstract class ScreenTestBase {
 				RuntimeEnvironment.getApplication().getResources().getIdentifier("server_url", "string",
 						RuntimeEnvironment.getApplication().getPackageName()));
 		server = new ContentServer(Uri.parse(url).getPort(), catalog);
+	}
+
+	/**
+	 * Serves an issue with no columns and no articles.
+	 */
+	protected void startEmptyServer() throws Exception {
+		File empty = folder.newFile("catalog.json");
+		Files.write(empty.toPath(), "{\"issue\":{\"id\":7},\"columns\":[],\"articles\":[]}".getBytes());
+		startServer(empty);
 	}
 
 	@After

@@ -14,9 +14,7 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,14 +29,9 @@ import cn.com.obrafen.util.DataHelper;
 import io.vov.vitamio.MediaPlayer;
 import io.vov.vitamio.widget.VideoView;
 
-import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreenTest extends ScreenTestBase {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
 	@Test
 	public void clickingAnItemOpensTheVideoScreenOnItsArticle() throws Exception {
 		MainActivity main = startMain();
@@ -80,9 +73,7 @@ public class VideoScreenTest extends ScreenTestBase {
 
 	@Test
 	public void anEmptyArticleListShowsTheErrorToast() throws Exception {
-		File empty = folder.newFile("catalog.json");
-		Files.write(empty.toPath(), "{\"issue\":{\"id\":7},\"columns\":[],\"articles\":[]}".getBytes());
-		startServer(empty);
+		startEmptyServer();
 		VideoViewActivity activity = Robolectric.buildActivity(VideoViewActivity.class, videoIntent(101)).setup().get();
 		waitFor(() -> !loadingShown());
 		assertEquals(activity.getString(R.string.vitamio_videoview_error_title), ShadowToast.getTextOfLatestToast());
