@@ -84,8 +84,6 @@ public class IndexPicturesTest extends ScreenTestBase {
 	}
 
 	private static Drawable picture(MainActivity activity, int slotId) {
-		android.view.View slot = slot(activity, slotId);
-		android.view.View image = slot.findViewById(R.id.index_item_img);
-		return (image == null ? slot : image).getBackground();
+		return image(activity, slotId).getBackground();
 	}
 }

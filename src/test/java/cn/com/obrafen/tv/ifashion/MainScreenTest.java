@@ -112,8 +112,6 @@ public class MainScreenTest extends ScreenTestBase {
 	}
 
 	private static void assertFocused(MainActivity activity, int slotId) {
-		View slot = slot(activity, slotId);
-		View image = slot.findViewById(R.id.index_item_img);
-		assertTrue((image == null ? slot : image).isFocused());
+		assertTrue(image(activity, slotId).isFocused());
 	}
 }

@@ -107,6 +107,14 @@ public abstract class ScreenTestBase {
 		return activity.findViewById(id);
 	}
 
+	/**
+	 * The picture view of a slot: the middle slot is one, an item slot holds one.
+	 */
+	protected static View image(MainActivity activity, int slotId) {
+		View image = slot(activity, slotId).findViewById(R.id.index_item_img);
+		return image == null ? slot(activity, slotId) : image;
+	}
+
 	protected static String title(MainActivity activity, int slotId) {
 		return ((TextView) slot(activity, slotId).findViewById(R.id.index_item_title)).getText().toString();
 	}

@@ -119,7 +119,7 @@ public class VideoScreenTest extends ScreenTestBase {
 	}
 
 	private static void clickSlot(MainActivity main, int slotId) {
-		slot(main, slotId).findViewById(R.id.index_item_img).performClick();
+		image(main, slotId).performClick();
 	}
 
 	private static void answerDialog(int button) {
