@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import cn.com.obrafen.BaseActivity;
+import cn.com.obrafen.CommonApplication;
 import cn.com.obrafen.api.OperateController;
 import cn.com.obrafen.listener.FetchEntryListener;
 import cn.com.obrafen.model.ArticleList;
@@ -52,6 +53,9 @@ public class VideoViewActivity extends BaseActivity {
 			issue = (Issue) getIntent().getExtras().getSerializable("issue_key");
 			articleId = getIntent().getExtras().getInt("article_id_key");
 		}
+		// Without an issue in the extras, the issue that the main screen loaded is played.
+		if (issue == null)
+			issue = CommonApplication.issue;
 		// Registered globally so a network loss pauses this player; onDestroy clears it so the
 		// listener does not keep a finished activity alive.
 		MyApplication.reviewVideoListener = new ReviewVideoListener() {

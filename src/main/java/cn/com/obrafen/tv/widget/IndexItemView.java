@@ -103,9 +103,10 @@ public class IndexItemView {
 
 			@Override
 			public void loadOk(Bitmap bitmap) {
-				// The callback does not check whether this view was reset or given another item
-				// since the request.
-				imageView.setBackgroundDrawable(new BitmapDrawable(bitmap));
+				// Painted only while this view still shows an article with this picture.
+				if (articleItem != null && ParseUtil.listNotNull(articleItem.getPictureList())
+						&& path.equals(articleItem.getPictureList().get(0)))
+					imageView.setBackgroundDrawable(new BitmapDrawable(bitmap));
 				downloader.removeListener(path);
 			}
 

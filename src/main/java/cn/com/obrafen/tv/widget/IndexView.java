@@ -149,7 +149,10 @@ public class IndexView implements FetchEntryListener {
 
 			@Override
 			public void loadOk(Bitmap bitmap) {
-				midImage.setBackgroundDrawable(new BitmapDrawable(bitmap));
+				// Painted only while the middle slot still shows an article with this picture.
+				if (midItem != null && ParseUtil.listNotNull(midItem.getPictureList())
+						&& path.equals(midItem.getPictureList().get(0)))
+					midImage.setBackgroundDrawable(new BitmapDrawable(bitmap));
 				downloader.removeListener(path);
 			}
 

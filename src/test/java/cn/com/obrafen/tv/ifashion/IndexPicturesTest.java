@@ -21,6 +21,8 @@ import cn.com.obrafen.tv.widget.IndexView;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,32 @@ public class IndexPicturesTest extends ScreenTestBase {
 		Thread.sleep(200);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertEquals(settled + 1, fetches.get());
+	}
+
+	@Test
+	public void aPictureThatArrivesAfterTheSlotWasRefilledIsNotShown() throws Exception {
+		MainActivity activity = startMain();
+		IndexView indexView = ReflectionHelpers.getField(activity, "indexView");
+		String url = "http://127.0.0.1:8765/pictures/red.png";
+		List<ArticleItem> old = Arrays.asList(new ArticleItem(1, "Old", Arrays.asList(url)));
+		List<ArticleItem> current = Arrays.asList(new ArticleItem(2, "Current", Collections.emptyList()));
+		indexView.setData(new IndexArticle(old, old));
+		indexView.setData(new IndexArticle(current, current));
+		final AtomicBoolean arrived = new AtomicBoolean();
+		MyApplication.getImageDownloader().download(url, new ImageDownloadStateListener() {
+			public void loading() {
+			}
+
+			public void loadOk(android.graphics.Bitmap bitmap) {
+				arrived.set(true);
+			}
+
+			public void loadError() {
+			}
+		});
+		waitFor(arrived::get);
+		assertNull(picture(activity, R.id.index_img_middle));
+		assertNull(picture(activity, R.id.index_img_bottom_1));
 	}
 
 	private static Drawable picture(MainActivity activity, int slotId) {

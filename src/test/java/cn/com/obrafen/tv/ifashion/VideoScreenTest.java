@@ -46,6 +46,10 @@ public class VideoScreenTest extends ScreenTestBase {
 		assertEquals("2026-12-01 08:00:00", RuntimeEnvironment.getApplication()
 				.getSharedPreferences(DataHelper.PREFERENCES, Context.MODE_PRIVATE)
 				.getString(DataHelper.ARTICLE_UPDATE_TIME + 7, null));
+
+		// Started with no extras, it plays the loaded issue from its first article.
+		VideoView bare = play(new Intent(RuntimeEnvironment.getApplication(), VideoViewActivity.class));
+		assertTrue(path(bare).endsWith("/videos/101.mp4"));
 	}
 
 	@Test
