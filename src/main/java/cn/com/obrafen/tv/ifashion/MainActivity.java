@@ -51,7 +51,7 @@ public class MainActivity extends CommonMainActivity {
     @Override
     protected void init() {
         setContentView(R.layout.main);
-        columnFrame = (RadioGroup) findViewById(R.id.column_frame);
+        columnFrame = findViewById(R.id.column_frame);
         frame = findViewById(R.id.main_title);
         logo = findViewById(R.id.main_logo);
         // The index area uses a 4:3 width from the screen height, e.g. height 720 gives width 960.
@@ -85,14 +85,12 @@ public class MainActivity extends CommonMainActivity {
             lp.weight = 1;
             lp.gravity = Gravity.CENTER;
             for (int i = 0; i < length; i++) {
-                Cat.CatItem item = (Cat.CatItem) ((Cat) entry).getList().get(i);
+                Cat.CatItem item = ((Cat) entry).getList().get(i);
                 final String columnId = item.getId() + "";
                 final int pos = i;
                 View view = inflater.inflate(R.layout.column_radio, null);
-                final MyRadioButton rb = (MyRadioButton) view
-                        .findViewById(R.id.column_rb);
-                final TextView title = (TextView) view
-                        .findViewById(R.id.column_title);
+                final MyRadioButton rb = view.findViewById(R.id.column_rb);
+                final TextView title = view.findViewById(R.id.column_title);
                 rb.setParam(-1, listener);
                 title.setText(item.getName());
                 columnFrame.addView(view, lp);

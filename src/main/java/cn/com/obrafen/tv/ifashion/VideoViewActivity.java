@@ -48,7 +48,7 @@ public class VideoViewActivity extends BaseActivity {
 		if (!LibsChecker.checkVitamioLibs(this))
 			return;
 		setContentView(R.layout.videoview);
-		mVideoView = (VideoView) findViewById(R.id.surface_view);
+		mVideoView = findViewById(R.id.surface_view);
 		if (getIntent().getExtras() != null) {
 			issue = (Issue) getIntent().getExtras().getSerializable("issue_key");
 			articleId = getIntent().getExtras().getInt("article_id_key");

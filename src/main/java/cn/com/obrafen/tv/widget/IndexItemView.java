@@ -54,8 +54,8 @@ public class IndexItemView {
 	private void init(View view) {
 		view.getLayoutParams().width = width;
 		view.getLayoutParams().height = height;
-		imageView = (MyImageView) view.findViewById(R.id.index_item_img);
-		title = (TextView) view.findViewById(R.id.index_item_title);
+		imageView = view.findViewById(R.id.index_item_img);
+		title = view.findViewById(R.id.index_item_title);
 		imageView.setParam(position, listener);
 		measureItemView();
 		imageView.setOnClickListener(new View.OnClickListener() {
@@ -90,7 +90,7 @@ public class IndexItemView {
 	public void setData(ArticleItem item) {
 		articleItem = item;
 		if (ParseUtil.listNotNull(item.getPictureList()))
-			downLoadImage((String) item.getPictureList().get(0));
+			downLoadImage(item.getPictureList().get(0));
 		title.setText(item.getTitle());
 	}
 

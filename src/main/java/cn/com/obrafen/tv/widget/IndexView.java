@@ -59,7 +59,7 @@ public class IndexView implements FetchEntryListener {
 		int midHeight = midWidth * 5 / 9;
 		itemWidth = width / 4;
 		itemHeight = midHeight / 2;
-		midImage = (MyImageView) view.findViewById(R.id.index_img_middle);
+		midImage = view.findViewById(R.id.index_img_middle);
 		// listener and itemListener are field initializers, so they are already set when init runs
 		// from the constructor.
 		midImage.setParam(MyGeneric.MIDDLE, listener);
@@ -135,7 +135,7 @@ public class IndexView implements FetchEntryListener {
 			// Only the first title article is shown.
 			midItem = titleActicleList.get(0);
 			if (ParseUtil.listNotNull(midItem.getPictureList()))
-				downLoadImage((String) midItem.getPictureList().get(0));
+				downLoadImage(midItem.getPictureList().get(0));
 		} else
 			midImage.setVisibility(View.INVISIBLE);
 	}
