@@ -233,9 +233,8 @@ public class MainActivity extends CommonMainActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Key code 3 is the Home key. It ends the whole process instead of only leaving the
-        // activity.
-        if (event.getKeyCode() == 3) {
+        // The Home key ends the whole process instead of only leaving the activity.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_HOME) {
             System.out.println("click home");
             System.exit(0);
             return true;

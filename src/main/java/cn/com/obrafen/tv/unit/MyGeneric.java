@@ -2,7 +2,7 @@ package cn.com.obrafen.tv.unit;
 
 public class MyGeneric {
 	/**
-	 * Slot positions passed to MyImageView and matched in IndexView's key handling; 0-3 are also
+	 * Slot positions passed to MyImageView and matched in IndexView's key handling; 0-5 are also
 	 * item array indexes.
 	 */
 	public final static int BOTTOM_1 = 0;

@@ -14,6 +14,7 @@ import cn.com.obrafen.tv.ifashion.MyApplication;
 import cn.com.obrafen.tv.ifashion.R;
 import cn.com.obrafen.tv.listener.ClickItemListener;
 import cn.com.obrafen.tv.listener.CustomerOnKeyListener;
+import cn.com.obrafen.tv.unit.MyGeneric;
 import cn.com.obrafen.util.ObraFenTools;
 import cn.com.obrafen.util.ParseUtil;
 
@@ -70,7 +71,7 @@ public class IndexItemView {
 
 	private void measureItemView() {
 		// RIGHT_2 is pushed down by one item height to sit under RIGHT_1.
-		if (position == 5)
+		if (position == MyGeneric.RIGHT_2)
 			((RelativeLayout.LayoutParams) view.getLayoutParams()).topMargin = height;
 		// Image is 5/6 of the item width with a 25:14 ratio and 1/12 margins; width 240 gives
 		// 200x112 with margin 20.
@@ -80,7 +81,7 @@ public class IndexItemView {
 		lp.height = imageWidth * 14 / 25;
 		lp.leftMargin = width / 12;
 		// Only the bottom row gets a top margin; the right items use the layout's placement.
-		if (position < 4)
+		if (position < MyGeneric.RIGHT_1)
 			lp.topMargin = width / 12;
 	}
 

@@ -99,7 +99,7 @@ public class IndexView implements FetchEntryListener {
 			midImage.setFocusable(true);
 			midImage.requestFocus();
 		} else
-			setItemFoucs(0);
+			setItemFoucs(MyGeneric.BOTTOM_1);
 	}
 
 	/**
@@ -189,46 +189,46 @@ public class IndexView implements FetchEntryListener {
 		public void onKey(int key, int position) {
 			if (key == KeyEvent.KEYCODE_DPAD_DOWN) {
 				if (position == MyGeneric.MIDDLE)
-					setItemFoucs(0);
+					setItemFoucs(MyGeneric.BOTTOM_1);
 				else if (position == MyGeneric.RIGHT_1) {
-					if (itemViews[5].getVisibility() == View.VISIBLE)
-						setItemFoucs(5);
+					if (itemViews[MyGeneric.RIGHT_2].getVisibility() == View.VISIBLE)
+						setItemFoucs(MyGeneric.RIGHT_2);
 					else
-						setItemFoucs(3);
+						setItemFoucs(MyGeneric.BOTTOM_4);
 				} else if (position == MyGeneric.RIGHT_2)
-					setItemFoucs(3);
+					setItemFoucs(MyGeneric.BOTTOM_4);
 			} else if (key == KeyEvent.KEYCODE_DPAD_UP) {
 				// Up from the first three bottom items goes to the middle, or to the radio button
 				// row when it is hidden.
-				if (position >= 0 && position <= 2) {
+				if (position >= MyGeneric.BOTTOM_1 && position <= MyGeneric.BOTTOM_3) {
 					if (midImage.getVisibility() == View.VISIBLE)
 						setMidFocus();
 					else
 						((MainActivity) mContext).setRbFousc();
-				} else if (position == 3) {
-					if (itemViews[5].getVisibility() == View.VISIBLE)
-						setItemFoucs(5);
-					else if (itemViews[4].getVisibility() == View.VISIBLE)
-						setItemFoucs(4);
+				} else if (position == MyGeneric.BOTTOM_4) {
+					if (itemViews[MyGeneric.RIGHT_2].getVisibility() == View.VISIBLE)
+						setItemFoucs(MyGeneric.RIGHT_2);
+					else if (itemViews[MyGeneric.RIGHT_1].getVisibility() == View.VISIBLE)
+						setItemFoucs(MyGeneric.RIGHT_1);
 					else
 						((MainActivity) mContext).setRbFousc();
 				} else if (position == MyGeneric.RIGHT_2)
-					setItemFoucs(4);
+					setItemFoucs(MyGeneric.RIGHT_1);
 				else if (position == MyGeneric.MIDDLE
 						|| position == MyGeneric.RIGHT_1)
 					((MainActivity) mContext).setRbFousc();
 			} else if (key == KeyEvent.KEYCODE_DPAD_LEFT) {
 				// Left from the first bottom item or the middle does nothing.
-				if (position <= 3 && position > 0)
+				if (position <= MyGeneric.BOTTOM_4 && position > MyGeneric.BOTTOM_1)
 					setItemFoucs(position - 1);
 				else if (position == MyGeneric.RIGHT_1
 						|| position == MyGeneric.RIGHT_2)
 					setMidFocus();
 			} else if (key == KeyEvent.KEYCODE_DPAD_RIGHT) {
-				if (position >= 0 && position <= 2)
+				if (position >= MyGeneric.BOTTOM_1 && position <= MyGeneric.BOTTOM_3)
 					setItemFoucs(position + 1);
 				else if (position == MyGeneric.MIDDLE)
-					setItemFoucs(4);
+					setItemFoucs(MyGeneric.RIGHT_1);
 			}
 		}
 	};
