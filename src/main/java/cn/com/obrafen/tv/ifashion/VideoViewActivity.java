@@ -36,7 +36,7 @@ public class VideoViewActivity extends BaseActivity {
 	private int articleId;
 	private List<Favorite.FavoriteItem> list = new ArrayList<Favorite.FavoriteItem>();
 	private int currPos = -1;
-	private AudioManager mAudioManager;;
+	private AudioManager mAudioManager;
 
 	@SuppressLint("ShowToast")
 	@Override
@@ -175,16 +175,12 @@ public class VideoViewActivity extends BaseActivity {
 		if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
 			switch (code) {
 			case KeyEvent.KEYCODE_DPAD_RIGHT:// 遥控右键
-				long pos = mVideoView.getCurrentPosition();
-				pos += 15 * 1000;// 向前快进15秒
-				mVideoView.seekTo(pos);
+				mVideoView.seekTo(mVideoView.getCurrentPosition() + 15 * 1000);// 向前快进15秒
 				return true;
 			case KeyEvent.KEYCODE_DPAD_LEFT:// 遥控左键
-				long pos2 = mVideoView.getCurrentPosition();
 				// Left rewinds 5 seconds while right skips 15, e.g. 60000 ms becomes 55000 or
 				// 75000.
-				pos2 -= 5 * 1000;// 向后倒退5秒
-				mVideoView.seekTo(pos2);
+				mVideoView.seekTo(mVideoView.getCurrentPosition() - 5 * 1000);// 向后倒退5秒
 				return true;
 			case KeyEvent.KEYCODE_DPAD_CENTER:// 遥控确定键
 			case KeyEvent.KEYCODE_ENTER:
